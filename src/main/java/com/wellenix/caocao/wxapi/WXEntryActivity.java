@@ -1,0 +1,26 @@
+/*
+ * Receives requests sent from WeChat through the ShareSDK handler activity.
+ */
+package com.wellenix.caocao.wxapi;
+
+import cn.sharesdk.wechat.utils.WXAppExtendObject;
+import cn.sharesdk.wechat.utils.WXMediaMessage;
+import cn.sharesdk.wechat.utils.WechatHandlerActivity;
+
+public class WXEntryActivity extends WechatHandlerActivity {
+
+	@Override
+	public void onShowMessageFromWXReq(WXMediaMessage marg) {
+		// The null and type checks run first so that the cast below cannot throw.
+		if (marg != null && marg.mediaObject != null
+				&& (marg.mediaObject instanceof WXAppExtendObject)) {
+			WXAppExtendObject obj = (WXAppExtendObject) marg.mediaObject;
+		}
+	}
+
+	@Override
+	public void onGetMessageFromWXReq(WXMediaMessage msg) {
+		// 微信发送请求到第三方应用时，会回调到该方法
+	}
+
+}
