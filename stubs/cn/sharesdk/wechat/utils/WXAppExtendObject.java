@@ -1,0 +1,8 @@
+/*
+ * Stand-in for ShareSDK's WeChat app extend object: the app's own data in a WeChat message.
+ */
+package cn.sharesdk.wechat.utils;
+
+public class WXAppExtendObject {
+	public String extInfo;
+}

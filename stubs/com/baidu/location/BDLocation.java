@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Baidu location SDK: one position, its coordinates as the device gave them and
+ * the provider that gave it, by LocationClient's own codes.
+ */
+package com.baidu.location;
+
+import android.location.Location;
+
+public class BDLocation {
+	private final double latitude;
+	private final double longitude;
+	private final int locType;
+
+	BDLocation(Location fix, int locType) {
+		latitude = fix.getLatitude();
+		longitude = fix.getLongitude();
+		this.locType = locType;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	public int getLocType() {
+		return locType;
+	}
+}
