@@ -72,7 +72,7 @@ public class xiyouEditTextDelegate {
 				editText.setBackgroundResource(android.R.drawable.edit_text);
 				
 				int screenHeight = context.getWindowManager().getDefaultDisplay().getHeight();
-				int screenWidth = context.getWindowManager().getDefaultDisplay().getHeight();
+				int screenWidth = context.getWindowManager().getDefaultDisplay().getWidth();
 				
 			    layout.setGravity(Gravity.BOTTOM);
 			    

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.bradetro.xiyou.GpsLocation;
 import com.bradetro.xiyou.LBSHelper;
+import com.bradetro.xiyou.xiyouEditTextDelegate;
 import com.bradetro.xiyou.xiyouVideoDelegate;
 import com.bradetro.xiyou.xiyouWebViewDelegate;
 import com.wellenix.caocao.InterfaceManageUC;
@@ -39,6 +40,7 @@ public class caocao extends Cocos2dxActivity{
 	 */
 	private static ShareToFriend share;
 	private static xiyouWebViewDelegate s_webView;
+	private static xiyouEditTextDelegate s_editText;
 	
 	@Override  
 	protected void onCreate(Bundle savedInstanceState){
@@ -63,6 +65,7 @@ public class caocao extends Cocos2dxActivity{
 		s_location = new GpsLocation(this);
 		s_LBSHelper = new LBSHelper(this);
 		s_InterfaceManageUC = new InterfaceManageUC(this);
+		s_editText = new xiyouEditTextDelegate(this);
 	}
 
 	@Override
