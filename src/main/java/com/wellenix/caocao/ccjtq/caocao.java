@@ -74,6 +74,7 @@ public class caocao extends Cocos2dxActivity{
 		
 		Log.d("caocao", "~~~~ onResume" );
 		TalkingDataGA.onResume(this);
+		s_videoPlayer.onResume();
 	}
 
 	@Override
@@ -82,6 +83,7 @@ public class caocao extends Cocos2dxActivity{
 		
 		Log.d("caocao", "~~~~ onPause" );
 		TalkingDataGA.onPause(this);
+		s_videoPlayer.onPause();
 	}
 
 	@Override
