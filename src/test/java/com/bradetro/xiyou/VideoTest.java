@@ -33,6 +33,8 @@ public class VideoTest {
 	final ViewGroup window = (ViewGroup) controller.get().getWindow().getDecorView();
 	final MediaInfo clip = new MediaInfo(1000, 0);
 	MediaPlayer player;
+	VideoView video;
+	Button skip;
 
 	/** A device with OpenGL ES 2.0, on which every video source plays as the clip. */
 	static void openGlEs20AndPlayAs(Context context, MediaInfo clip) {
@@ -47,9 +49,6 @@ public class VideoTest {
 		openGlEs20AndPlayAs(controller.get(), clip);
 		ShadowMediaPlayer.setCreateListener((created, shadow) -> player = created);
 	}
-
-	VideoView video;
-	Button skip;
 
 	/** Starts the clip, keeps its views, and lets the given time pass. */
 	void play(String name, int millis) {

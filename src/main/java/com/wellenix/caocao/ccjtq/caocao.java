@@ -3,7 +3,8 @@
  * keeps the screen on, starts TalkingDataGA analytics and the share system, then creates helper
  * objects held in static fields. The static Share and CancelAuth methods forward to that shared
  * ShareToFriend instance, so they depend on onCreate having run first. The pause and resume hooks
- * report to analytics and pass on to the video player, and onDestroy shuts down sharing, location and the float button.
+ * report to analytics and pass on to the video player, and onDestroy shuts down sharing, location
+ * and the float button.
  */
 package com.wellenix.caocao.ccjtq;
 

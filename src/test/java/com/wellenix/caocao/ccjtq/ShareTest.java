@@ -2,6 +2,8 @@ package com.wellenix.caocao.ccjtq;
 
 import static cn.sharesdk.wechat.utils.WechatHandlerActivity.EXTRA_EXT_INFO;
 import static cn.sharesdk.wechat.utils.WechatHandlerActivity.EXTRA_REQUEST;
+import static cn.sharesdk.wechat.utils.WechatHandlerActivity.REQUEST_GET;
+import static cn.sharesdk.wechat.utils.WechatHandlerActivity.REQUEST_SHOW;
 import static com.wellenix.caocao.ccjtq.TestSupport.launch;
 import static com.wellenix.caocao.ccjtq.TestSupport.logs;
 import static org.junit.Assert.assertEquals;
@@ -40,8 +42,8 @@ public class ShareTest {
 
 	@Test
 	public void weChatRequestsReachTheExportedEntryActivity() throws Exception {
-		Intent get = new Intent().setClassName(activity, WXEntryActivity.class.getName()).putExtra(EXTRA_REQUEST, "get");
-		Intent show = new Intent(get).putExtra(EXTRA_REQUEST, "show").putExtra(EXTRA_EXT_INFO, "invite");
+		Intent get = new Intent().setClassName(activity, WXEntryActivity.class.getName()).putExtra(EXTRA_REQUEST, REQUEST_GET);
+		Intent show = new Intent(get).putExtra(EXTRA_REQUEST, REQUEST_SHOW).putExtra(EXTRA_EXT_INFO, "invite");
 		assertTrue(activity.getPackageManager().resolveActivity(show, 0).activityInfo.exported);
 		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, show).setup().get().isFinishing());
 		Robolectric.buildActivity(WXEntryActivity.class, get).setup();
