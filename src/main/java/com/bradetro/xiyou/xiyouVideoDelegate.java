@@ -1,9 +1,10 @@
 /*
  * Plays a video from the app's assets or expansion zip in a VideoView laid over the window, with
- * an optional skip button. When playback ends, it tells native code on the GL thread and reports
- * whether the video was skipped. playVideo checks for OpenGL ES 2.0 and builds the views on the UI
- * thread. Normal completion, the skip button and playback errors all go through the same teardown,
- * which removes the views and queues nativePlayVideoFinish.
+ * an optional skip button at the bottom left. When playback ends, it tells native code on the GL
+ * thread and reports whether the video was skipped. playVideo checks for OpenGL ES 2.0 and builds
+ * the views on the UI thread. Normal completion, the skip button, a touch when canStop is set, and
+ * playback errors (a clip that can't be opened among them) all go through the same teardown, which
+ * removes the views and queues nativePlayVideoFinish.
  */
 package com.bradetro.xiyou;
 
@@ -57,7 +58,7 @@ public class xiyouVideoDelegate implements VideoView.OnFinishListener
 	
 	public static void playVideo(String fileName, boolean canStop)
 	{
-		bCanStop = false;
+		bCanStop = canStop;
 		
 		strFilePath = fileName;
 		
@@ -103,7 +104,7 @@ public class xiyouVideoDelegate implements VideoView.OnFinishListener
 		
 		RelativeLayout.LayoutParams btParams = new RelativeLayout.LayoutParams(screenWidth/6, screenHeight/6);
 		btParams.leftMargin = 0;
-		btParams.topMargin = screenWidth;
+		btParams.topMargin = screenHeight - btParams.height;
 		
 		mBtn.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -125,6 +126,7 @@ public class xiyouVideoDelegate implements VideoView.OnFinishListener
             videoView.setVideo(afd);
 		} catch (IOException e) {
 			e.printStackTrace();
+			onError();
 		}
 		
 		group.addView(videoView);

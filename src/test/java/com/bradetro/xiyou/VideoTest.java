@@ -4,6 +4,7 @@ import static com.wellenix.caocao.ccjtq.TestSupport.launch;
 import static com.wellenix.caocao.ccjtq.TestSupport.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
@@ -51,8 +54,8 @@ public class VideoTest {
 	}
 
 	/** Starts the clip, keeps its views, and lets the given time pass. */
-	void play(String name, int millis) {
-		xiyouVideoDelegate.playVideo(name, false);
+	void play(String name, boolean canStop, int millis) {
+		xiyouVideoDelegate.playVideo(name, canStop);
 		video = (VideoView) window.getChildAt(window.getChildCount() - 2);
 		skip = (Button) window.getChildAt(window.getChildCount() - 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -66,7 +69,7 @@ public class VideoTest {
 
 	@Test
 	public void clipPlaysUnderTheSkipButtonFollowsTheActivityAndTellsNativeItEnded() throws Exception {
-		play("placeholder.mp4", 400);
+		play("placeholder.mp4", false, 400);
 		assertEquals("跳过", skip.getText().toString());
 		controller.pause();
 		assertEquals(false, player.isPlaying());
@@ -77,8 +80,11 @@ public class VideoTest {
 	}
 
 	@Test
-	public void skipButtonEndsTheClipAsSkipped() throws Exception {
-		play("placeholder.mp4", 100);
+	@Config(qualifiers = "land")
+	public void skipButtonOnScreenEndsTheClipAsSkipped() throws Exception {
+		play("placeholder.mp4", false, 100);
+		ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) skip.getLayoutParams();
+		assertTrue(place.topMargin + place.height <= controller.get().getWindowManager().getDefaultDisplay().getHeight());
 		skip.performClick();
 		assertVideoGoneAndNativeTold("true");
 	}
@@ -86,7 +92,20 @@ public class VideoTest {
 	@Test
 	public void playerErrorEndsTheClipAsSkipped() throws Exception {
 		clip.scheduleErrorAtOffset(200, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-		play("placeholder.mp4", 500);
+		play("placeholder.mp4", false, 500);
 		assertVideoGoneAndNativeTold("true");
+	}
+
+	@Test
+	public void missingClipEndsAsSkipped() throws Exception {
+		play("missing.mp4", false, 100);
+		assertVideoGoneAndNativeTold("true");
+	}
+
+	@Test
+	public void touchStopsAClipThatMayBeStopped() throws Exception {
+		play("placeholder.mp4", true, 100);
+		video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertVideoGoneAndNativeTold("false");
 	}
 }
