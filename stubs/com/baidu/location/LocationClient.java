@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK's client: it reports the device's last known position (GPS,
  * else network) to its listeners on the main thread, again every scan span of 1000 ms or more
- * until stop(). While the device has no position it reports nothing and tries again at the span.
+ * until stop(). While the device has no position, it reports a result of type LOC_TYPE_NONE at 0, 0.
  */
 package com.baidu.location;
 
@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+	public static final int LOC_TYPE_NONE = 0;
 	public static final int LOC_TYPE_GPS = 1;
 	public static final int LOC_TYPE_NETWORK = 2;
 
@@ -60,7 +61,11 @@ public class LocationClient {
 			type = LOC_TYPE_NETWORK;
 			fix = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 		}
-		for (int i = 0; fix != null && started && i < listeners.size(); i++) {
+		if (fix == null) {
+			type = LOC_TYPE_NONE;
+			fix = new Location("");
+		}
+		for (int i = 0; started && i < listeners.size(); i++) {
 			listeners.get(i).onReceiveLocation(new BDLocation(fix, type));
 		}
 		if (started && option.scanSpan >= 1000) {

@@ -2,7 +2,7 @@
  * Gets one position from a location client and passes latitude and longitude to native code on the
  * GL thread. The constructor creates the client, registers the listener and sets its options
  * before anything else can run. startGetLocation starts the client on the UI thread, and the
- * listener stops it once the first result arrives.
+ * listener stops it once the first position arrives; a result without one is not passed on.
  */
 package com.bradetro.xiyou;
 
@@ -79,6 +79,9 @@ public class LBSHelper {
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
+        	if (location.getLocType() == LocationClient.LOC_TYPE_NONE) {
+        		return;
+        	}
         	float lat = (float)location.getLatitude();
         	float lng = (float)location.getLongitude();
         	

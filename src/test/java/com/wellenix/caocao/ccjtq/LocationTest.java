@@ -70,9 +70,10 @@ public class LocationTest {
 	}
 
 	@Test
-	public void baiduSendsOnePositionToNativeThenStops() throws Exception {
-		locations.simulateLocation(at(LocationManager.NETWORK_PROVIDER, 22.5, 114));
+	public void baiduWaitsForAPositionSendsItToNativeThenStops() throws Exception {
 		LBSHelper.getInstance().startGetLocation();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		locations.simulateLocation(at(LocationManager.NETWORK_PROVIDER, 22.5, 114));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(List.of("nativeOnGetLocation(22.5, 114)"), logs("game"));
 	}
