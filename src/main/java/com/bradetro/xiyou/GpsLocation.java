@@ -75,6 +75,7 @@ public class GpsLocation {
     					.setPositiveButton("确定", onClick).show();
     			}
     			else {
+    				stopLocation();
     	        	llistener = new LocationListener() {
     					@Override
     					public void onLocationChanged(Location location) {

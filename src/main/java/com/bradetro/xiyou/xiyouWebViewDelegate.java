@@ -1,8 +1,8 @@
 /*
  * Shows a WebView at a given position and size inside a full-window LinearLayout added over the
  * activity's content, loads URLs into it and removes it. The constructor creates and attaches the
- * layout and sets the static instance. updateURL does nothing until displayWebView has run, and
- * every method switches to the UI thread.
+ * layout and sets the static instance. updateURL does nothing until displayWebView has run or after
+ * removeWebView, and every method switches to the UI thread.
  */
 package com.bradetro.xiyou;
 
@@ -72,6 +72,7 @@ public class xiyouWebViewDelegate {
 				}
 				if(m_webView != null) {
 					m_webView.destroy();
+					m_webView = null;
 				}
 			}
 		});
