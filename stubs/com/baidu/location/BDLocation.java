@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu location SDK: one position, its coordinates as the device gave them and
- * the provider that gave it, by LocationClient's own codes.
+ * Stand-in for the Baidu location SDK: one result, the coordinates as the device gave them and the
+ * provider that gave them, by LocationClient's own codes (LOC_TYPE_NONE, at 0, 0, when none did).
  */
 package com.baidu.location;
 
