@@ -128,7 +128,7 @@ public class GpsLocation {
 	 */
 	private void toggleGPS() {
 		Intent intent = null;
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			intent = new Intent(
 					android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		} else {

@@ -62,7 +62,7 @@ public class xiyouEditTextDelegate {
 				// LengthFilter caps typed input at maxLength characters.
 				editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(instance.maxLength)});
 				editText.setTextColor(Color.BLACK);
-				editText.setHintTextColor(0xFFCCCCCC);
+				editText.setHintTextColor(Color.LTGRAY);
 				editText.setMaxLines(1);
 				editText.setHint("ssssss");
 				
@@ -100,7 +100,7 @@ public class xiyouEditTextDelegate {
 				RelativeLayout.LayoutParams sparams = new RelativeLayout.LayoutParams(90, 90);
 				Button btn = new Button(context);
 				btn.setText("发送");
-				btn.setTextColor(0xFFFFFFFF);
+				btn.setTextColor(Color.WHITE);
 				btn.setOnClickListener(new View.OnClickListener() {			
 		        public void onClick(View v) {
 		        	InputMethodManager imm = (InputMethodManager)context.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -34,7 +34,7 @@ public class xiyouWebViewDelegate {
 				linearParams.topMargin = y;
 				linearParams.width = width;
 				linearParams.height = height;
-				if (Build.VERSION.SDK_INT >= 19) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				    WebSettings settings = m_webView.getSettings();
 				    settings.setUseWideViewPort(true);
 				    settings.setLoadWithOverviewMode(true);
