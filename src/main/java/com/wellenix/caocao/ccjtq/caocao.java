@@ -99,9 +99,9 @@ public class caocao extends Cocos2dxActivity{
 	}
 
 	//调用分享函数
-	static void Share(int platarm, String message, String Bitmappath){
+	static void Share(int platform, String message, String Bitmappath){
 		// If share is still null because onCreate has not run, this throws a NullPointerException.
-		share.Share(platarm, message, Bitmappath);
+		share.Share(platform, message, Bitmappath);
 	}
 	static void CancelAuth(){
 		share.CancelAuth();

@@ -10,11 +10,11 @@ import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 public class WXEntryActivity extends WechatHandlerActivity {
 
 	@Override
-	public void onShowMessageFromWXReq(WXMediaMessage marg) {
+	public void onShowMessageFromWXReq(WXMediaMessage msg) {
 		// The null and type checks run first so that the cast below cannot throw.
-		if (marg != null && marg.mediaObject != null
-				&& (marg.mediaObject instanceof WXAppExtendObject)) {
-			WXAppExtendObject obj = (WXAppExtendObject) marg.mediaObject;
+		if (msg != null && msg.mediaObject != null
+				&& (msg.mediaObject instanceof WXAppExtendObject)) {
+			WXAppExtendObject obj = (WXAppExtendObject) msg.mediaObject;
 		}
 	}
 
