@@ -30,10 +30,9 @@ public class LBSHelper {
     	option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
     	// Coordinates are requested in the gcj02 system, and no address data is requested.
     	option.setCoorType("gcj02");
-    	int span=1000;
     	// A scan span of 1000 ms makes the client report repeatedly, which is why
     	// onReceiveLocation stops it after one result.
-    	option.setScanSpan(span);
+    	option.setScanSpan(1000);
         option.setIsNeedAddress(false);
     	mLocationClient.setLocOption(option);
    }

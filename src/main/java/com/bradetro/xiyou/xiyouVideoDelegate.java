@@ -110,8 +110,7 @@ public class xiyouVideoDelegate implements VideoView.OnFinishListener
 			@Override
 			public void onClick(View v )
 			{
-				boolean isSkip = true;
-				onVideoFinish(isSkip);
+				onVideoFinish(true);
 			}
 		});
 		
@@ -155,8 +154,7 @@ public class xiyouVideoDelegate implements VideoView.OnFinishListener
 		group.removeView(videoView);
 		group.removeView(mBtn);
 		videoView = null;
-		boolean isSkip = false;
-		playVideoFinish(isSkip);
+		playVideoFinish(false);
 	}
 	/**
 	 * Skip and error path; removeView ignores views that are not children, so a button that was
